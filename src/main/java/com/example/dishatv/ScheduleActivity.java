@@ -1,0 +1,270 @@
+package com.example.dishatv;
+
+import android.app.ProgressDialog;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.Spinner;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.dishatv.ChannelListResponse.ChannelListResponse;
+import com.example.dishatv.ChannelListResponse.Info;
+import com.example.dishatv.ScheduleDataResponse.ScheduleDataResponse;
+import com.github.jhonnyx2012.horizontalpicker.DatePickerListener;
+import com.github.jhonnyx2012.horizontalpicker.HorizontalPicker;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.joda.time.DateTime;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Shows one channel's programme schedule for one day. The spinner picks the channel and the
+ * horizontal date picker picks the day. The adapter's filter keeps only the entries whose date
+ * contains the chosen day.
+ */
+public class ScheduleActivity extends AppCompatActivity implements DatePickerListener, AdapterView.OnItemSelectedListener {
+
+    RecyclerView recyclerView;
+    String currentDate;
+    List<Info> cList;
+    Spinner spinner ;
+    String _selectedDate = null;
+
+    List<com.example.dishatv.ScheduleDataResponse.Info> data=new ArrayList<>();
+    List<com.example.dishatv.ScheduleDataResponse.Info> dataList=new ArrayList<>();
+
+    private ScheduleAdapter mAdapter;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_schedule);
+
+        HorizontalPicker datePicker = findViewById(R.id.datePicker);
+        recyclerView=findViewById(R.id.recyclerView);
+        spinner=(Spinner) findViewById(R.id.spinnerSch);
+        // Selections only arrive after getChannelLsit gives the spinner an adapter. The first
+        // schedule load happens when the spinner reports that selection.
+        spinner.setOnItemSelectedListener(this);
+
+        try {
+           getChannelLsit();
+        }
+        catch (Exception e){
+            e.printStackTrace();
+        }
+
+// configure the horizontal date picker
+        datePicker.setListener(this)
+                .setDays(20)
+                .setOffset(10)
+                .setDateSelectedColor(Color.DKGRAY)
+                .setDateSelectedTextColor(Color.WHITE)
+                .setMonthAndYearTextColor(Color.DKGRAY)
+                .setTodayButtonTextColor(getColor(R.color.colorPrimary))
+                .setTodayDateTextColor(getColor(R.color.colorPrimary))
+                .setTodayDateBackgroundColor(Color.GRAY)
+                .setUnselectedDayTextColor(Color.DKGRAY)
+                .setDayOfWeekTextColor(Color.DKGRAY)
+                .setUnselectedDayTextColor(getColor(R.color.colorPrimaryDark))
+                .showTodayButton(false)
+                .init();
+
+        datePicker.setBackgroundColor(Color.LTGRAY);
+        // plusDays(0) is today, so the picker starts on the current day.
+        datePicker.setDate(new DateTime().plusDays(0));
+    }
+
+    @Override
+    public void onDateSelected(DateTime dateSelected) {
+        try {
+            Log.i("HorizontalPicker", "Selected date is " + dateSelected.toString());
+
+            // DateTime.toString() gives ISO form "yyyy-MM-ddTHH:mm:ss...". The part before "T" is
+            // "yyyy-MM-dd".
+            _selectedDate = dateSelected.toString().split("T")[0];
+
+            // yyyy-MM-dd -> dd.MM.yyyy, the format used by the schedule data
+            String[] arr=_selectedDate.split("-");
+            System.out.println("---------//// ---- "+arr[2]+"."+arr[1]+"."+arr[0]);
+            // currentDate is kept so that a schedule loaded later, for any channel, is filtered to
+            // the same day.
+            currentDate=arr[2]+"."+arr[1]+"."+arr[0];
+
+
+            // mAdapter is null until the first schedule response arrives. The exception is caught,
+            // and currentDate alone carries the choice into getSechduleList.
+            mAdapter.getFilter().filter("" + arr[2] + "." + arr[1] + "." + arr[0]);
+        }
+        catch (Exception e){
+            e.printStackTrace();
+        }
+    }
+
+    private void changeList() {
+        if(!_selectedDate.isEmpty()){
+            for(int i=0;i<data.size();i++){
+                if(data.get(i).getDate()!=_selectedDate){
+                    data.remove(i);
+                    dataList=data;
+                }
+
+            }
+            System.out.println("DATA_LIST +----+ "+dataList);
+        }
+
+
+    }
+
+    /**
+     * Fills the spinner with channel names in the same order as cList, so a spinner position
+     * indexes cList directly.
+     */
+    public void getChannelLsit(){
+
+        spinner.setOnItemSelectedListener(this);
+        try{
+
+            final ProgressDialog progressDoalog = new ProgressDialog(ScheduleActivity.this);
+            progressDoalog.setMessage("Loading....");
+            progressDoalog.show();
+
+
+            APIService service= RetrofitClientInstance.getRetrofitInstance().create(APIService.class);
+            Call<ChannelListResponse> call=service.getChannelList("1");
+            call.enqueue(new Callback<ChannelListResponse>() {
+                @Override
+                public void onResponse(Call<ChannelListResponse> call, Response<ChannelListResponse> response) {
+                    progressDoalog.dismiss();
+                    if (response.isSuccessful()){
+                        System.out.println("R_Code"+response.code());
+                        cList=response.body().getInfo();
+                        System.out.println("dataChannel"+response.body().getInfo().get(0).getImg());
+
+                        List<String> list = new ArrayList<String>();
+                        for (int i=0; i<cList.size(); i++){
+                            list.add(cList.get(i).getChName());
+                        }
+
+
+                        ArrayAdapter<String> adapter = new ArrayAdapter<String>(getApplication(),android.R.layout.simple_spinner_item, list);
+                        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                        spinner.setAdapter(adapter);
+
+                    }
+                    else {
+                        Toast.makeText(getApplication(),"Something wrong", Toast.LENGTH_SHORT).show();
+                    }
+                }
+
+                @Override
+                public void onFailure(Call<ChannelListResponse> call, Throwable t) {
+                    progressDoalog.dismiss();
+                    Toast.makeText(getApplication(), "Something went wrong...Please try later!", Toast.LENGTH_SHORT).show();
+                    System.out.println("Something  "+t);
+                }
+            });
+
+        }
+        catch (Exception e){
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Fetches the schedule for channel cid and replaces the adapter on every call. That is why the
+     * date filter is reapplied from currentDate after each load.
+     */
+    public void getSechduleList(String cid){
+
+        final ProgressDialog progressDoalog = new ProgressDialog(ScheduleActivity.this);
+        progressDoalog.setMessage("Loading....");
+        progressDoalog.show();
+
+        APIService service= RetrofitClientInstance.getRetrofitInstance().create(APIService.class);
+        Call<ScheduleDataResponse> call=service.getScheduleData(cid);
+        call.enqueue(new Callback<ScheduleDataResponse>() {
+            @Override
+            public void onResponse(Call<ScheduleDataResponse> call, Response<ScheduleDataResponse> response) {
+                try {
+                    progressDoalog.dismiss();
+                    // body() is read before isSuccessful(). On an error response it is null, and
+                    // the outer catch dismisses the dialog.
+                    Log.d("examDateresponse", "" + response.body().getInfo().toString());
+                    if (response.isSuccessful()) {
+                        try {
+                            data=response.body().getInfo();
+
+                            mAdapter = new ScheduleAdapter(getApplication(), data);
+                            recyclerView.setLayoutManager(new LinearLayoutManager(getApplication()));
+                            recyclerView.setAdapter(mAdapter);
+                            recyclerView.setItemAnimator(new DefaultItemAnimator());
+                            mAdapter.notifyDataSetChanged();
+                            // If no date has been picked, currentDate is null and the filter
+                            // returns the full list.
+                            mAdapter.getFilter().filter(currentDate);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    } else {
+
+                        Toast.makeText(getApplication(), "Something wrong", Toast.LENGTH_SHORT).show();
+                        progressDoalog.dismiss();
+                    }
+                }
+                catch (Exception e){
+                    progressDoalog.dismiss();
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ScheduleDataResponse> call, Throwable t) {
+
+                Log.d("examResultResponse", "" + t.getStackTrace().toString());
+                progressDoalog.dismiss();
+            }
+        });
+
+    }
+    @Override
+    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+
+        adapterView.getItemAtPosition(i).toString();
+
+        System.out.println("ITEMS SOCIAL "+i);
+        try{
+            // Position i is valid here only while cList and the spinner entries stay built from
+            // the same list.
+            System.out.println("CHANNEL CID "+cList.get(i).getCid());
+            getSechduleList(cList.get(i).getCid());
+        }
+        catch (Exception e){
+            e.printStackTrace();
+        }
+
+    }
+
+
+    @Override
+    public void onNothingSelected(AdapterView<?> adapterView) {
+
+    }
+
+    @Override
+    public void onPointerCaptureChanged(boolean hasCapture) {
+
+    }
+}

@@ -1,0 +1,35 @@
+package com.example.dishatv;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class SoialMediaActivityTest extends StubServerTest {
+
+    @Test
+    public void listsThePagesAndOpensTheTappedOne() throws Exception {
+        SoialMediaActivity activity = openFromHome(R.id.social_media_btn, SoialMediaActivity.class);
+        waitFor(() -> activity.socialList.getAdapter() != null);
+        List<Object> names = new ArrayList<>();
+        for (int i = 0; i < activity.socialList.getCount(); i++) {
+            names.add(activity.socialList.getItemAtPosition(i));
+        }
+        assertEquals(List.of("Facebook", "YouTube", "Instagram"), names);
+
+        activity.socialList.performItemClick(null, 1, 1);
+        Intent open = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals("https://youtube.example/dishatv", open.getDataString());
+    }
+
+    @Test
+    public void failedCallShowsToast() throws Exception {
+        startExpectingToast(SoialMediaActivity.class, UNREACHABLE, FAILED);
+    }
+}

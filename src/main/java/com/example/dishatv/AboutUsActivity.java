@@ -44,10 +44,11 @@ public class AboutUsActivity extends AppCompatActivity {
                     System.out.println("Response == "+response.toString());
                     try{
                         // A null body or an empty info list throws here, and the catch leaves the
-                        // text unchanged instead of ending the activity.
+                        // text unchanged instead of ending the activity, and says so.
                         about.setText(((Info) response.body().getInfo().get(0)).getDetails());
                     }
                     catch (Exception e){
+                        Toast.makeText(getApplication(),"Something wrong", Toast.LENGTH_SHORT).show();
                         e.printStackTrace();
                     }
                 }

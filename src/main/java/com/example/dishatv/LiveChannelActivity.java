@@ -44,11 +44,11 @@ public class LiveChannelActivity extends AppCompatActivity {
                 public void onResponse(Call<ChannelListResponse> call, Response<ChannelListResponse> response) {
                     progressDoalog.dismiss();
                     // Only a successful response reaches this branch. The log line below reads
-                    // element 0, so an empty channel list throws before the list is built.
+                    // element 0 only when there is one, so an empty channel list is still built.
                     if (response.isSuccessful()){
                         System.out.println("R_Code"+response.code());
                         dataChannel=response.body().getInfo();
-                        System.out.println("dataChannel"+response.body().getInfo().get(0).getImg());
+                        if (!dataChannel.isEmpty()) System.out.println("dataChannel"+response.body().getInfo().get(0).getImg());
 
                         ChannelDataList(response.body().getInfo());
 

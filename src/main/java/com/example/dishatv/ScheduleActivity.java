@@ -47,6 +47,7 @@ public class ScheduleActivity extends AppCompatActivity implements DatePickerLis
     List<com.example.dishatv.ScheduleDataResponse.Info> dataList=new ArrayList<>();
 
     private ScheduleAdapter mAdapter;
+    private Call<ScheduleDataResponse> scheduleCall;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -151,7 +152,7 @@ public class ScheduleActivity extends AppCompatActivity implements DatePickerLis
                     if (response.isSuccessful()){
                         System.out.println("R_Code"+response.code());
                         cList=response.body().getInfo();
-                        System.out.println("dataChannel"+response.body().getInfo().get(0).getImg());
+                        if (!cList.isEmpty()) System.out.println("dataChannel"+response.body().getInfo().get(0).getImg());
 
                         List<String> list = new ArrayList<String>();
                         for (int i=0; i<cList.size(); i++){
@@ -185,7 +186,8 @@ public class ScheduleActivity extends AppCompatActivity implements DatePickerLis
 
     /**
      * Fetches the schedule for channel cid and replaces the adapter on every call. That is why the
-     * date filter is reapplied from currentDate after each load.
+     * date filter is reapplied from currentDate after each load. A request still running for the
+     * channel chosen before is cancelled, so its answer can't replace this one's.
      */
     public void getSechduleList(String cid){
 
@@ -194,16 +196,18 @@ public class ScheduleActivity extends AppCompatActivity implements DatePickerLis
         progressDoalog.show();
 
         APIService service= RetrofitClientInstance.getRetrofitInstance().create(APIService.class);
+        if (scheduleCall != null) scheduleCall.cancel();
         Call<ScheduleDataResponse> call=service.getScheduleData(cid);
+        scheduleCall=call;
         call.enqueue(new Callback<ScheduleDataResponse>() {
             @Override
             public void onResponse(Call<ScheduleDataResponse> call, Response<ScheduleDataResponse> response) {
                 try {
                     progressDoalog.dismiss();
-                    // body() is read before isSuccessful(). On an error response it is null, and
-                    // the outer catch dismisses the dialog.
-                    Log.d("examDateresponse", "" + response.body().getInfo().toString());
+                    // body() is read only after isSuccessful(), as on an error response it is
+                    // null. If anything else throws, the outer catch dismisses the dialog.
                     if (response.isSuccessful()) {
+                        Log.d("examDateresponse", "" + response.body().getInfo().toString());
                         try {
                             data=response.body().getInfo();
 

@@ -43,4 +43,13 @@ public class LiveChannelActivityTest extends StubServerTest {
         startExpectingToast(LiveChannelActivity.class, UNREACHABLE, FAILED);
         startExpectingToast(LiveChannelActivity.class, stubAddress() + "missing/", "Something wrong");
     }
+
+    @Test
+    public void emptyChannelListShowsNoRows() throws Exception {
+        useApi(emptyAddress());
+        LiveChannelActivity activity = Robolectric.buildActivity(LiveChannelActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerviewChannel);
+        waitFor(() -> list.getAdapter() != null);
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
 }

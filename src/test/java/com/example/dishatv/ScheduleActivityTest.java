@@ -9,6 +9,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,6 +39,14 @@ public class ScheduleActivityTest extends StubServerTest {
         days.getChildAt(12).performClick();
         waitFor(() -> "Not Found".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(List.of(), titles(activity));
+    }
+
+    @Test
+    public void emptyChannelListLeavesTheSpinnerEmpty() throws Exception {
+        useApi(emptyAddress());
+        ScheduleActivity activity = Robolectric.buildActivity(ScheduleActivity.class).setup().get();
+        waitFor(() -> activity.spinner.getAdapter() != null);
+        assertEquals(0, activity.spinner.getCount());
     }
 
     @Test

@@ -19,29 +19,44 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import stubapi.StubApiServer;
 
 /**
- * Runs each test class against its own stub API server on this machine.
+ * Runs each test class against its own stub API server on this machine, and a second server that
+ * answers every path with an empty info list.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class StubServerTest {
 
     static final String UNREACHABLE = "http://127.0.0.1:1/";
     static final String FAILED = "Something went wrong...Please try later!";
-    static HttpServer server;
+    static HttpServer server, empty;
 
     @BeforeClass
     public static void startServer() throws IOException {
         server = StubApiServer.start(0);
+        empty = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        empty.createContext("/", exchange -> {
+            byte[] body = "{\"info\": []}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        empty.start();
     }
 
     @AfterClass
     public static void stopServer() {
         server.stop(0);
+        empty.stop(0);
     }
 
     @Before
@@ -51,6 +66,10 @@ public abstract class StubServerTest {
 
     static String stubAddress() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    static String emptyAddress() {
+        return "http://127.0.0.1:" + empty.getAddress().getPort() + "/";
     }
 
     static void useApi(String address) {

@@ -20,8 +20,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -29,34 +27,31 @@ import java.util.function.BooleanSupplier;
 import stubapi.StubApiServer;
 
 /**
- * Runs each test class against its own stub API server on this machine, and a second server that
- * answers every path with an empty info list.
+ * Runs each test class against its own stub API server on this machine. Under /empty/ it answers
+ * every path with an empty info list.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class StubServerTest {
 
     static final String UNREACHABLE = "http://127.0.0.1:1/";
     static final String FAILED = "Something went wrong...Please try later!";
-    static HttpServer server, empty;
+    static HttpServer server;
 
     @BeforeClass
     public static void startServer() throws IOException {
         server = StubApiServer.start(0);
-        empty = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        empty.createContext("/", exchange -> {
+        server.createContext("/empty/", exchange -> {
             byte[] body = "{\"info\": []}".getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);
             }
         });
-        empty.start();
     }
 
     @AfterClass
     public static void stopServer() {
         server.stop(0);
-        empty.stop(0);
     }
 
     @Before
@@ -69,7 +64,7 @@ public abstract class StubServerTest {
     }
 
     static String emptyAddress() {
-        return "http://127.0.0.1:" + empty.getAddress().getPort() + "/";
+        return stubAddress() + "empty/";
     }
 
     static void useApi(String address) {

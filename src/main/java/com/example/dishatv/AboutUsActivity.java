@@ -8,7 +8,6 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.example.dishatv.AboutUsResponse.AboutUsResponse;
-import com.example.dishatv.AboutUsResponse.Info;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -45,7 +44,7 @@ public class AboutUsActivity extends AppCompatActivity {
                     try{
                         // A null body or an empty info list throws here, and the catch leaves the
                         // text unchanged instead of ending the activity, and says so.
-                        about.setText(((Info) response.body().getInfo().get(0)).getDetails());
+                        about.setText(response.body().getInfo().get(0).getDetails());
                     }
                     catch (Exception e){
                         Toast.makeText(getApplication(),"Something wrong", Toast.LENGTH_SHORT).show();

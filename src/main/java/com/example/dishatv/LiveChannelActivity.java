@@ -83,7 +83,6 @@ public class LiveChannelActivity extends AppCompatActivity {
 
         RecyclerView recyclerView = findViewById(R.id.recyclerviewChannel);
         ChannelAdapter adapter=new ChannelAdapter(getApplication(),channelList);
-        LinearLayoutManager layoutManager=new LinearLayoutManager(getApplication());
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplication(), LinearLayoutManager.VERTICAL,false));
         recyclerView.setAdapter(adapter);
 

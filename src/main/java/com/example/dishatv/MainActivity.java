@@ -39,7 +39,7 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        sliderView=(SliderView) findViewById(R.id.imageSlider);
+        sliderView=findViewById(R.id.imageSlider);
         liveBtn=findViewById(R.id.live_btn);
         aboutUsBtn=findViewById(R.id.about_bt);
         scheduleBtn=findViewById(R.id.schedule_btn);

@@ -55,7 +55,7 @@ public class ScheduleActivity extends AppCompatActivity implements DatePickerLis
 
         HorizontalPicker datePicker = findViewById(R.id.datePicker);
         recyclerView=findViewById(R.id.recyclerView);
-        spinner=(Spinner) findViewById(R.id.spinnerSch);
+        spinner=findViewById(R.id.spinnerSch);
         // Selections only arrive after getChannelLsit gives the spinner an adapter. The first
         // schedule load happens when the spinner reports that selection.
         spinner.setOnItemSelectedListener(this);
@@ -107,7 +107,7 @@ public class ScheduleActivity extends AppCompatActivity implements DatePickerLis
 
             // mAdapter is null until the first schedule response arrives. The exception is caught,
             // and currentDate alone carries the choice into getSechduleList.
-            mAdapter.getFilter().filter("" + arr[2] + "." + arr[1] + "." + arr[0]);
+            mAdapter.getFilter().filter(arr[2] + "." + arr[1] + "." + arr[0]);
         }
         catch (Exception e){
             e.printStackTrace();
@@ -207,7 +207,7 @@ public class ScheduleActivity extends AppCompatActivity implements DatePickerLis
                     // body() is read only after isSuccessful(), as on an error response it is
                     // null. If anything else throws, the outer catch dismisses the dialog.
                     if (response.isSuccessful()) {
-                        Log.d("examDateresponse", "" + response.body().getInfo().toString());
+                        Log.d("examDateresponse", response.body().getInfo().toString());
                         try {
                             data=response.body().getInfo();
 
@@ -237,7 +237,7 @@ public class ScheduleActivity extends AppCompatActivity implements DatePickerLis
             @Override
             public void onFailure(Call<ScheduleDataResponse> call, Throwable t) {
 
-                Log.d("examResultResponse", "" + t.getStackTrace().toString());
+                Log.d("examResultResponse", t.getStackTrace().toString());
                 progressDoalog.dismiss();
             }
         });

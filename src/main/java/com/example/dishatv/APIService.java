@@ -17,17 +17,17 @@ import retrofit2.http.Query;
 public interface APIService {
 
     @GET("Disha_TV/banners.php")
-    Call<BannerListResponse> getBannerList(@Query("vid") String s);
+    Call<BannerListResponse> getBannerList(@Query("vid") String vid);
 
     @GET("Disha_TV/channels.php")
-    Call<ChannelListResponse> getChannelList(@Query("vid") String s);
+    Call<ChannelListResponse> getChannelList(@Query("vid") String vid);
 
     @GET("Disha_TV/aboutus.php")
-    Call<AboutUsResponse> getAboutUs(@Query("vid") String s);
+    Call<AboutUsResponse> getAboutUs(@Query("vid") String vid);
 
     @GET("Disha_TV/data2.php")
-    Call<ScheduleDataResponse> getScheduleData(@Query("vid") String s);
+    Call<ScheduleDataResponse> getScheduleData(@Query("vid") String vid);
 
     @GET("Disha_TV/Social.php")
-    Call<SocialMediaResponse> getSocialMedia(@Query("vid") String s);
+    Call<SocialMediaResponse> getSocialMedia(@Query("vid") String vid);
 }

@@ -29,9 +29,9 @@ public class AboutUsActivity extends AppCompatActivity {
         try{
 
             // Both callbacks dismiss this dialog, so it closes however the request ends.
-            final ProgressDialog progressDoalog = new ProgressDialog(AboutUsActivity.this);
-            progressDoalog.setMessage("Loading....");
-            progressDoalog.show();
+            final ProgressDialog progressDialog = new ProgressDialog(AboutUsActivity.this);
+            progressDialog.setMessage("Loading....");
+            progressDialog.show();
 
 
             APIService service= RetrofitClientInstance.getRetrofitInstance().create(APIService.class);
@@ -39,7 +39,7 @@ public class AboutUsActivity extends AppCompatActivity {
             call.enqueue(new Callback<AboutUsResponse>() {
                 @Override
                 public void onResponse(Call<AboutUsResponse> call, Response<AboutUsResponse> response) {
-                    progressDoalog.dismiss();
+                    progressDialog.dismiss();
                     System.out.println("Response == "+response.toString());
                     try{
                         // A null body or an empty info list throws here, and the catch leaves the
@@ -54,7 +54,7 @@ public class AboutUsActivity extends AppCompatActivity {
 
                 @Override
                 public void onFailure(Call<AboutUsResponse> call, Throwable t) {
-                    progressDoalog.dismiss();
+                    progressDialog.dismiss();
                     Toast.makeText(getApplication(), "Something went wrong...Please try later!", Toast.LENGTH_SHORT).show();
                     System.out.println("Something  "+t);
                 }

@@ -32,9 +32,9 @@ public class LiveChannelActivity extends AppCompatActivity {
 
         try{
 
-            final ProgressDialog progressDoalog = new ProgressDialog(LiveChannelActivity.this);
-            progressDoalog.setMessage("Loading....");
-            progressDoalog.show();
+            final ProgressDialog progressDialog = new ProgressDialog(LiveChannelActivity.this);
+            progressDialog.setMessage("Loading....");
+            progressDialog.show();
 
 
             APIService service= RetrofitClientInstance.getRetrofitInstance().create(APIService.class);
@@ -42,7 +42,7 @@ public class LiveChannelActivity extends AppCompatActivity {
             call.enqueue(new Callback<ChannelListResponse>() {
                 @Override
                 public void onResponse(Call<ChannelListResponse> call, Response<ChannelListResponse> response) {
-                    progressDoalog.dismiss();
+                    progressDialog.dismiss();
                     // Only a successful response reaches this branch. The log line below reads
                     // element 0 only when there is one, so an empty channel list is still built.
                     if (response.isSuccessful()){
@@ -61,7 +61,7 @@ public class LiveChannelActivity extends AppCompatActivity {
 
                 @Override
                 public void onFailure(Call<ChannelListResponse> call, Throwable t) {
-                    progressDoalog.dismiss();
+                    progressDialog.dismiss();
                     Toast.makeText(getApplication(), "Something went wrong...Please try later!", Toast.LENGTH_SHORT).show();
                     System.out.println("Something  "+t);
                 }

@@ -82,9 +82,9 @@ public class MainActivity extends AppCompatActivity {
 
             // The dialog stays up until the banner request ends. Both callbacks dismiss it before
             // anything else runs.
-            final ProgressDialog progressDoalog = new ProgressDialog(MainActivity.this);
-            progressDoalog.setMessage("Loading....");
-            progressDoalog.show();
+            final ProgressDialog progressDialog = new ProgressDialog(MainActivity.this);
+            progressDialog.setMessage("Loading....");
+            progressDialog.show();
 
 
             APIService service= RetrofitClientInstance.getRetrofitInstance().create(APIService.class);
@@ -92,7 +92,7 @@ public class MainActivity extends AppCompatActivity {
             call.enqueue(new Callback<BannerListResponse>() {
                 @Override
                 public void onResponse(Call<BannerListResponse> call, Response<BannerListResponse> response) {
-                    progressDoalog.dismiss();
+                    progressDialog.dismiss();
                     System.out.println("BBBBB "+response.toString());
                     if (response.isSuccessful()){
                         System.out.println("BBBBB "+response.toString());
@@ -109,7 +109,7 @@ public class MainActivity extends AppCompatActivity {
 
                 @Override
                 public void onFailure(Call<BannerListResponse> call, Throwable t) {
-                    progressDoalog.dismiss();
+                    progressDialog.dismiss();
                     Toast.makeText(getApplication(), "Something went wrong...Please try later!", Toast.LENGTH_SHORT).show();
                     System.out.println("Something  "+t);
                 }

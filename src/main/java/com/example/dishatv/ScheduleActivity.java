@@ -56,12 +56,12 @@ public class ScheduleActivity extends AppCompatActivity implements DatePickerLis
         HorizontalPicker datePicker = findViewById(R.id.datePicker);
         recyclerView=findViewById(R.id.recyclerView);
         spinner=findViewById(R.id.spinnerSch);
-        // Selections only arrive after getChannelLsit gives the spinner an adapter. The first
+        // Selections only arrive after getChannelList gives the spinner an adapter. The first
         // schedule load happens when the spinner reports that selection.
         spinner.setOnItemSelectedListener(this);
 
         try {
-           getChannelLsit();
+           getChannelList();
         }
         catch (Exception e){
             e.printStackTrace();
@@ -106,7 +106,7 @@ public class ScheduleActivity extends AppCompatActivity implements DatePickerLis
 
 
             // mAdapter is null until the first schedule response arrives. The exception is caught,
-            // and currentDate alone carries the choice into getSechduleList.
+            // and currentDate alone carries the choice into getScheduleList.
             mAdapter.getFilter().filter(arr[2] + "." + arr[1] + "." + arr[0]);
         }
         catch (Exception e){
@@ -133,14 +133,14 @@ public class ScheduleActivity extends AppCompatActivity implements DatePickerLis
      * Fills the spinner with channel names in the same order as cList, so a spinner position
      * indexes cList directly.
      */
-    public void getChannelLsit(){
+    public void getChannelList(){
 
         spinner.setOnItemSelectedListener(this);
         try{
 
-            final ProgressDialog progressDoalog = new ProgressDialog(ScheduleActivity.this);
-            progressDoalog.setMessage("Loading....");
-            progressDoalog.show();
+            final ProgressDialog progressDialog = new ProgressDialog(ScheduleActivity.this);
+            progressDialog.setMessage("Loading....");
+            progressDialog.show();
 
 
             APIService service= RetrofitClientInstance.getRetrofitInstance().create(APIService.class);
@@ -148,7 +148,7 @@ public class ScheduleActivity extends AppCompatActivity implements DatePickerLis
             call.enqueue(new Callback<ChannelListResponse>() {
                 @Override
                 public void onResponse(Call<ChannelListResponse> call, Response<ChannelListResponse> response) {
-                    progressDoalog.dismiss();
+                    progressDialog.dismiss();
                     if (response.isSuccessful()){
                         System.out.println("R_Code"+response.code());
                         cList=response.body().getInfo();
@@ -172,7 +172,7 @@ public class ScheduleActivity extends AppCompatActivity implements DatePickerLis
 
                 @Override
                 public void onFailure(Call<ChannelListResponse> call, Throwable t) {
-                    progressDoalog.dismiss();
+                    progressDialog.dismiss();
                     Toast.makeText(getApplication(), "Something went wrong...Please try later!", Toast.LENGTH_SHORT).show();
                     System.out.println("Something  "+t);
                 }
@@ -189,11 +189,11 @@ public class ScheduleActivity extends AppCompatActivity implements DatePickerLis
      * date filter is reapplied from currentDate after each load. A request still running for the
      * channel chosen before is cancelled, so its answer can't replace this one's.
      */
-    public void getSechduleList(String cid){
+    public void getScheduleList(String cid){
 
-        final ProgressDialog progressDoalog = new ProgressDialog(ScheduleActivity.this);
-        progressDoalog.setMessage("Loading....");
-        progressDoalog.show();
+        final ProgressDialog progressDialog = new ProgressDialog(ScheduleActivity.this);
+        progressDialog.setMessage("Loading....");
+        progressDialog.show();
 
         APIService service= RetrofitClientInstance.getRetrofitInstance().create(APIService.class);
         if (scheduleCall != null) scheduleCall.cancel();
@@ -203,7 +203,7 @@ public class ScheduleActivity extends AppCompatActivity implements DatePickerLis
             @Override
             public void onResponse(Call<ScheduleDataResponse> call, Response<ScheduleDataResponse> response) {
                 try {
-                    progressDoalog.dismiss();
+                    progressDialog.dismiss();
                     // body() is read only after isSuccessful(), as on an error response it is
                     // null. If anything else throws, the outer catch dismisses the dialog.
                     if (response.isSuccessful()) {
@@ -225,11 +225,11 @@ public class ScheduleActivity extends AppCompatActivity implements DatePickerLis
                     } else {
 
                         Toast.makeText(getApplication(), "Something wrong", Toast.LENGTH_SHORT).show();
-                        progressDoalog.dismiss();
+                        progressDialog.dismiss();
                     }
                 }
                 catch (Exception e){
-                    progressDoalog.dismiss();
+                    progressDialog.dismiss();
                     e.printStackTrace();
                 }
             }
@@ -238,7 +238,7 @@ public class ScheduleActivity extends AppCompatActivity implements DatePickerLis
             public void onFailure(Call<ScheduleDataResponse> call, Throwable t) {
 
                 Log.d("examResultResponse", t.getStackTrace().toString());
-                progressDoalog.dismiss();
+                progressDialog.dismiss();
             }
         });
 
@@ -253,7 +253,7 @@ public class ScheduleActivity extends AppCompatActivity implements DatePickerLis
             // Position i is valid here only while cList and the spinner entries stay built from
             // the same list.
             System.out.println("CHANNEL CID "+cList.get(i).getCid());
-            getSechduleList(cList.get(i).getCid());
+            getScheduleList(cList.get(i).getCid());
         }
         catch (Exception e){
             e.printStackTrace();

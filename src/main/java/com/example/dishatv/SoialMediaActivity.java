@@ -36,16 +36,16 @@ public class SoialMediaActivity extends AppCompatActivity {
 
         socialList=findViewById(R.id.socialList);
 
-        final ProgressDialog progressDoalog = new ProgressDialog(SoialMediaActivity.this);
-        progressDoalog.setMessage("Loading....");
-        progressDoalog.show();
+        final ProgressDialog progressDialog = new ProgressDialog(SoialMediaActivity.this);
+        progressDialog.setMessage("Loading....");
+        progressDialog.show();
 
         APIService service= RetrofitClientInstance.getRetrofitInstance().create(APIService.class);
         Call<SocialMediaResponse> call=service.getSocialMedia("1");
         call.enqueue(new Callback<SocialMediaResponse>() {
             @Override
             public void onResponse(Call<SocialMediaResponse> call, Response<SocialMediaResponse> response) {
-                progressDoalog.dismiss();
+                progressDialog.dismiss();
                 if (response.isSuccessful()){
                     socialDataList(response.body().getInfo());
                 }
@@ -56,7 +56,7 @@ public class SoialMediaActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<SocialMediaResponse> call, Throwable t) {
-                progressDoalog.dismiss();
+                progressDialog.dismiss();
                 Toast.makeText(getApplication(), "Something went wrong...Please try later!", Toast.LENGTH_SHORT).show();
             }
         });

@@ -22,11 +22,7 @@ public class ScheduleActivityTest extends StubServerTest {
     public void showsTheChosenChannelsProgrammesForTheChosenDay() throws Exception {
         ScheduleActivity activity = openFromHome(R.id.schedule_btn, ScheduleActivity.class);
         waitFor(() -> titles(activity).equals(List.of("Morning News", "Prime Time")));
-        List<Object> names = new ArrayList<>();
-        for (int i = 0; i < activity.spinner.getCount(); i++) {
-            names.add(activity.spinner.getItemAtPosition(i));
-        }
-        assertEquals(List.of("Disha News", "Disha Music", "Disha Movies"), names);
+        assertEquals(List.of("Disha News", "Disha Music", "Disha Movies"), items(activity.spinner));
 
         activity.spinner.setSelection(1);
         waitFor(() -> titles(activity).equals(List.of("Top Twenty")));

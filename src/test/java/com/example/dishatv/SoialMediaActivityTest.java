@@ -7,7 +7,6 @@ import android.content.Intent;
 
 import org.junit.Test;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class SoialMediaActivityTest extends StubServerTest {
@@ -16,11 +15,7 @@ public class SoialMediaActivityTest extends StubServerTest {
     public void listsThePagesAndOpensTheTappedOne() throws Exception {
         SoialMediaActivity activity = openFromHome(R.id.social_media_btn, SoialMediaActivity.class);
         waitFor(() -> activity.socialList.getAdapter() != null);
-        List<Object> names = new ArrayList<>();
-        for (int i = 0; i < activity.socialList.getCount(); i++) {
-            names.add(activity.socialList.getItemAtPosition(i));
-        }
-        assertEquals(List.of("Facebook", "YouTube", "Instagram"), names);
+        assertEquals(List.of("Facebook", "YouTube", "Instagram"), items(activity.socialList));
 
         activity.socialList.performItemClick(null, 1, 1);
         Intent open = shadowOf(activity).getNextStartedActivity();

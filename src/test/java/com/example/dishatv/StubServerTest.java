@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.AdapterView;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -19,9 +20,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.io.OutputStream;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubapi.StubApiServer;
@@ -40,13 +41,7 @@ public abstract class StubServerTest {
     @BeforeClass
     public static void startServer() throws IOException {
         server = StubApiServer.start(0);
-        server.createContext("/empty/", exchange -> {
-            byte[] body = "{\"info\": []}".getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        });
+        server.createContext("/empty/", exchange -> StubApiServer.send(exchange, "{\"info\": []}"));
     }
 
     @AfterClass
@@ -86,6 +81,15 @@ public abstract class StubServerTest {
         T activity = Robolectric.buildActivity(screen).setup().get();
         waitFor(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
         return activity;
+    }
+
+    /** The items that the spinner or list shows, in order. */
+    static List<Object> items(AdapterView<?> view) {
+        List<Object> items = new ArrayList<>();
+        for (int i = 0; i < view.getCount(); i++) {
+            items.add(view.getItemAtPosition(i));
+        }
+        return items;
     }
 
     /** Runs the main looper, 100 ms of its clock a step, until done holds or 10 s have passed. */
